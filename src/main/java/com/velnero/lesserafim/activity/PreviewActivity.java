@@ -37,10 +37,9 @@ import com.velnero.lesserafim.utils.NyanNyanService;
 import com.velnero.lesserafim.utils.SessionManager;
 import com.velnero.lesserafim.utils.ads.MyInterstitialAds;
 import com.velnero.lesserafim.utils.ads.RewardAds;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -118,7 +117,7 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
         if (type == 0) {
             binding.imgPreview.setVisibility(View.VISIBLE);
             binding.playerView.setVisibility(View.GONE);
-            Glide.with(this).load("https://media.example/public/storage/" + wallpaper.getImage()).into(binding.imgPreview);
+            Glide.with(this).load(RetrofitClient.getItemBaseUrl() + wallpaper.getImage()).into(binding.imgPreview);
         } else {
             binding.imgPreview.setVisibility(View.GONE);
             binding.playerView.setVisibility(View.VISIBLE);
@@ -277,7 +276,7 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
         String fileName = (type == 0) ? "image.jpg" : "video.mp4";
         final String path = getPath() + "/" + fileName;
         dialog.show();
-        PRDownloader.download("https://media.example/public/storage/" + url, getPath().getAbsolutePath(), fileName)
+        PRDownloader.download(RetrofitClient.getItemBaseUrl() + url, getPath().getAbsolutePath(), fileName)
                 .build()
                 .setOnStartOrResumeListener(() -> {
                 })
@@ -390,10 +389,10 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
 
     private void startPlayer() {
         if (wallpaper.getVideo() != null) {
-            player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector());
+            player = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this)).build();
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
                     Util.getUserAgent(this, getResources().getString(R.string.app_name)));
-            ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse("https://media.example/public/storage/" + wallpaper.getVideo()));
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(RetrofitClient.getItemBaseUrl() + wallpaper.getVideo()));
             binding.playerView.setPlayer(player);
             player.addListener(this);
             player.seekTo(0, 0);

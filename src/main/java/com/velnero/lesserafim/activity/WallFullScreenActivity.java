@@ -518,7 +518,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
         // The loader dialog cannot be cancelled; it blocks input until the download completes or
         // fails.
         dialog.show();
-        PRDownloader.download("https://cdn.example/public/storage/" + path, getPath().getAbsolutePath(), filename)
+        PRDownloader.download(RetrofitClient.getItemBaseUrl() + path, getPath().getAbsolutePath(), filename)
                 .build()
                 .setOnStartOrResumeListener(() -> {
                 })

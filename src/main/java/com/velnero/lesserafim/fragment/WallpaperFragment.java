@@ -95,14 +95,14 @@ public class WallpaperFragment extends Fragment {
         binding.setFragment(this);
         binding.recyclerview.setAdapter(adapter);
         // The tap counter is kept in preferences so it persists across launches.
-        preferences = getLifecycleActivity().getSharedPreferences("counterStat", 0);
+        preferences = getActivity().getSharedPreferences("counterStat", 0);
         edit = preferences.edit();
         sessionManager = new SessionManager(getContext());
         adapter.setOnItemClickListener(position -> {
             if (sessionManager.isPremium()) {
                 // The whole adapter list is sent as JSON so the viewer can page through the same
                 // items; position indexes into that list.
-                getLifecycleActivity().startActivity(new Intent(getLifecycleActivity(), WallFullScreenActivity.class)
+                getActivity().startActivity(new Intent(getActivity(), WallFullScreenActivity.class)
                         .putExtra("position", position)
                         .putExtra("title", "wallpaper")
                         .putExtra("calltype", type)
@@ -118,7 +118,7 @@ public class WallpaperFragment extends Fragment {
                     // The ad is null until a load succeeds, and again after each show or failure
                     // until the next load finishes.
                     if (mInterstitialAd != null) {
-                        mInterstitialAd.show(getLifecycleActivity());
+                        mInterstitialAd.show(getActivity());
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -133,7 +133,7 @@ public class WallpaperFragment extends Fragment {
                                 edit.putInt("counterWallapar", 0).commit();
                                 // For users who are not premium, the viewer opens only after the
                                 // ad is closed.
-                                getLifecycleActivity().startActivity(new Intent(getLifecycleActivity(), WallFullScreenActivity.class)
+                                getActivity().startActivity(new Intent(getActivity(), WallFullScreenActivity.class)
                                         .putExtra("position", position)
                                         .putExtra("title", "wallpaper")
                                         .putExtra("calltype", type)
@@ -168,7 +168,7 @@ public class WallpaperFragment extends Fragment {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         // No ad is ready, so open at once. The counter still resets, so the next
                         // ad waits another four taps.
-                        getLifecycleActivity().startActivity(new Intent(getLifecycleActivity(), WallFullScreenActivity.class)
+                        getActivity().startActivity(new Intent(getActivity(), WallFullScreenActivity.class)
                                 .putExtra("position", position)
                                 .putExtra("title", "wallpaper")
                                 .putExtra("calltype", type)
@@ -177,7 +177,7 @@ public class WallpaperFragment extends Fragment {
                     }
 
                 } else {
-                    getLifecycleActivity().startActivity(new Intent(getLifecycleActivity(), WallFullScreenActivity.class)
+                    getActivity().startActivity(new Intent(getActivity(), WallFullScreenActivity.class)
                             .putExtra("position", position)
                             .putExtra("title", "wallpaper")
                             .putExtra("calltype", type)
