@@ -17,13 +17,15 @@ unpacked = os.path.join(out, 'aar-unpacked')
 def extract_classes(aar, dest):
     with zipfile.ZipFile(aar) as z:
         jars = [n for n in z.namelist() if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar'))]
+        if aar.endswith('.jar'):
+            z.extractall(dest, [e for e in z.namelist() if e.endswith('.class') and not e.startswith('META-INF') and not e.endswith('module-info.class')])
         for n in jars:
             tmp = os.path.join(out, 'tmp.jar')
             with open(tmp, 'wb') as f:
                 f.write(z.read(n))
             with zipfile.ZipFile(tmp) as j:
                 for e in j.namelist():
-                    if e.endswith('.class') and not e.startswith('META-INF'):
+                    if e.endswith('.class') and not e.startswith('META-INF') and not e.endswith('module-info.class'):
                         j.extract(e, dest)
             os.remove(tmp)
 
@@ -95,6 +97,11 @@ def main():
         for aar in sorted(os.listdir(folder)) if os.path.isdir(folder) else []:
             name = aar[:-4]
             target = os.path.join(unpacked, name)
+            if aar.endswith('.jar'):
+                if not os.path.isdir(target):
+                    extract_classes(os.path.join(folder, aar), dest)
+                    os.makedirs(target)
+                continue
             if not os.path.isdir(target):
                 extract_classes(os.path.join(folder, aar), dest)
                 with zipfile.ZipFile(os.path.join(folder, aar)) as z:
