@@ -1,0 +1,17 @@
+package com.velnero.lesserafim.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentCategoryListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  protected FragmentCategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerview = recyclerview;
+  }
+}
