@@ -167,6 +167,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
         initListeners();
         snapHelper.attachToRecyclerView(binding.recyclerview);
         adapter.updateData(wallpapers);
+        verifyLikedOrNot();
         // Opens on the item the user tapped rather than on the first one.
         binding.recyclerview.scrollToPosition(position);
     }

@@ -14,18 +14,12 @@ public class Plans {
     }
 
     public static class DataItem {
-        @SerializedName("title")
-        private String title;
         @SerializedName("currency")
         private String currency;
         @SerializedName("price")
         private String price;
         @SerializedName("android")
         private String android;
-
-        public String getTitle() {
-            return title;
-        }
 
         public String getCurrency() {
             return currency;
