@@ -52,7 +52,7 @@ public class SearchActivity extends AppCompatActivity {
         binding.setActivity(this);
         binding.setTitle("Search");
         binding.setOnBackClick(v -> onBackPressed());
-        binding.setOnSearchClick(v -> search());
+        binding.setOnSearchClick(v -> search(binding.etSearch.getText().toString().trim()));
         binding.setOnFilterClick(v -> showFilter());
         binding.recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener(position -> startActivity(new Intent(this, WallFullScreenActivity.class)
@@ -74,12 +74,12 @@ public class SearchActivity extends AppCompatActivity {
         });
     }
 
-    private void search() {
-        keyword = binding.etSearch.getText().toString().trim();
-        if (keyword.isEmpty()) {
+    private void search(String text) {
+        if (text.isEmpty()) {
             Toast.makeText(this, "Enter a keyword", Toast.LENGTH_SHORT).show();
             return;
         }
+        keyword = text;
         start = 0;
         loading = true;
         adapter.updateData(new ArrayList<>());
@@ -125,7 +125,7 @@ public class SearchActivity extends AppCompatActivity {
                 searchType = type;
                 binding.setTitle("Search: " + label);
                 dialog.dismiss();
-                if (!keyword.isEmpty()) search();
+                if (!keyword.isEmpty()) search(keyword);
             });
         }
         dialog.show();

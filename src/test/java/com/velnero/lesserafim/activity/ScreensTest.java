@@ -110,22 +110,24 @@ public class ScreensTest {
     @Test
     public void searchAsksForAWordPagesFiltersAndShowsNoMatch() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        search.binding.imgSearch.performClick();
-        assertEquals("Enter a keyword", ShadowToast.getTextOfLatestToast());
         search.binding.etSearch.setText("e");
         search.binding.imgSearch.performClick();
         RecyclerView grid = search.binding.recyclerview;
         TestSupport.waitUntil(() -> items(grid).size() == 10);
-        Intent viewer = assertViewerOn(tap(search, grid, 1), items(grid), 1, 3);
-        assertEquals("e", viewer.getStringExtra("keyword"));
-        assertEquals("", viewer.getStringExtra("searchtype"));
+        search.binding.etSearch.setText("");
+        search.binding.imgSearch.performClick();
+        assertEquals("Enter a keyword", ShadowToast.getTextOfLatestToast());
         grid.scrollBy(0, 5000);
         TestSupport.waitUntil(() -> items(grid).size() == 20);
+        for (Wallpaper.DataItem item : items(grid)) assertTrue(item.getTitle().toLowerCase().contains("e"));
 
         search.binding.getOnFilterClick().onClick(null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_live).performClick();
         TestSupport.waitUntil(() -> items(grid).size() == 6);
         for (Wallpaper.DataItem item : items(grid)) assertEquals(1, item.getWallpaperType());
+        Intent viewer = assertViewerOn(tap(search, grid, 1), items(grid), 1, 3);
+        assertEquals("e", viewer.getStringExtra("keyword"));
+        assertEquals("1", viewer.getStringExtra("searchtype"));
 
         search.binding.etSearch.setText("zzz");
         search.binding.imgSearch.performClick();
