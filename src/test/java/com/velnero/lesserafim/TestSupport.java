@@ -5,6 +5,7 @@ import android.os.Looper;
 import org.robolectric.Shadows;
 
 import java.io.File;
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -18,6 +19,28 @@ public final class TestSupport {
         }
         System.setProperty("lesserafim.server", server.url());
         return server.url();
+    }
+
+    /** Stops the stand-in server while failing runs, then starts it again at the same address. */
+    public static synchronized void whileServerIsDown(Runnable failing) {
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        try {
+            failing.run();
+            settle();
+        } finally {
+            server = StubServer.start(port, new File("stubs/server"));
+        }
+    }
+
+    /** Gives the calls on their way half a second to be answered, and runs what they posted. */
+    public static void settle() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void waitUntil(BooleanSupplier condition) {

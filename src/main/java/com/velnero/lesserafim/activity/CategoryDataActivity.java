@@ -141,13 +141,20 @@ public class CategoryDataActivity extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.e("TAG", "Ad failed to show fullscreen content.");
-                                // On this path the counter resets and a fresh ad is requested, but
-                                // the viewer is not started.
+                                // On this path the counter resets, a fresh ad is requested and the
+                                // tapped item still opens.
                                 mInterstitialAd = null;
 
 
                                 edit.putInt("counterCategoryData", 0).commit();
                                 initAds();
+                                startActivity(new Intent(CategoryDataActivity.this, WallFullScreenActivity.class)
+                                        .putExtra("position", position)
+                                        .putExtra("calltype", CategoryDataActivity.this.callType)
+                                        .putExtra("catid", category.getId())
+                                        .putExtra("title", category.getTitle())
+                                        .putExtra("wallpapers", new Gson().toJson(adapter.getmList()))
+                                );
 
                             }
 
@@ -234,8 +241,8 @@ public class CategoryDataActivity extends AppCompatActivity {
                     totalItemCount = layoutManager.getItemCount();
                     pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
 
-                    // The loading flag allows only one page request at a time. Only a response
-                    // that carries data clears it, so an empty body or a failed call stops further
+                    // The loading flag allows only one page request at a time. A response that
+                    // carries data or a failed call clears it, so an empty body stops further
                     // paging.
                     if (!loading) {
                         // Fires when the last child on screen reaches the end of the adapter. For
@@ -277,7 +284,7 @@ public class CategoryDataActivity extends AppCompatActivity {
                     wallpapers = (ArrayList<Wallpaper.DataItem>) body.getData();
                     Log.d("TAG", "onResponse: " + body.getData());
                     // The layout sees this flag through setActivity. It goes false after the first
-                    // page with data and is never set back.
+                    // page with data or a failed call and is never set back.
                     isLoading.set(false);
                     loading = false;
 
@@ -296,7 +303,8 @@ public class CategoryDataActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Wallpaper> call, Throwable t) {
-
+                isLoading.set(false);
+                loading = false;
             }
         });
     }

@@ -60,6 +60,7 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
     private Dialog dialog;
 
     private RewardAds rewardAds;
+    private String rewardScreen = "Both";
     MyInterstitialAds interstitialAds;
     SessionManager sessionManager;
 
@@ -87,9 +88,9 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
             @Override
             public void onEarned() {
                 if (wallpaper.getWallpaperType() == 0)
-                    downloadAndSet(wallpaper.getImage(), wallpaper.getWallpaperType(), "Both");
+                    downloadAndSet(wallpaper.getImage(), wallpaper.getWallpaperType(), rewardScreen);
                 else
-                    downloadAndSet(wallpaper.getVideo(), wallpaper.getWallpaperType(), "Both");
+                    downloadAndSet(wallpaper.getVideo(), wallpaper.getWallpaperType(), rewardScreen);
             }
 
             @Override
@@ -134,7 +135,7 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
                         downloadAndSet(wallpaper.getVideo(), wallpaper.getWallpaperType(), "Both");
 
                 } else {
-                    showLockDialogue();
+                    showLockDialogue("Both");
                 }
             } else if (wallpaper.getType().equalsIgnoreCase("Premium")) {
                 if (sessionManager.isPremium()) {
@@ -162,7 +163,7 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
                     else
                         downloadAndSet(wallpaper.getVideo(), wallpaper.getWallpaperType(), "Lock");
                 } else {
-                    showLockDialogue();
+                    showLockDialogue("Lock");
                 }
             } else if (wallpaper.getType().equalsIgnoreCase("Premium")) {
                 if (sessionManager.isPremium()) {
@@ -189,7 +190,7 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
                     else
                         downloadAndSet(wallpaper.getVideo(), wallpaper.getWallpaperType(), "Home");
                 } else {
-                    showLockDialogue();
+                    showLockDialogue("Home");
                 }
             } else if (wallpaper.getType().equalsIgnoreCase("Premium")) {
                 if (sessionManager.isPremium()) {
@@ -236,7 +237,7 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
         }
     }
 
-    private void showLockDialogue() {
+    private void showLockDialogue(String setScreen) {
         Dialog dailog;
         dailog = new Dialog(this);
         DailogAskRewardBinding dailogAskRewardBinding;
@@ -256,6 +257,7 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
 
             dailogAskRewardBinding.lnrGoPro.setOnClickListener((view) -> {
                 dailog.dismiss();
+                rewardScreen = setScreen;
                 rewardAds.showAd();
             });
             dailog.show();
@@ -299,6 +301,8 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
                                             path);
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+                                    } else {
+                                        throw new UnsupportedOperationException("A lock screen wallpaper needs Android 7");
                                     }
                                     Toast.makeText(PreviewActivity.this,
                                             "Wallpaper updated successfully",
@@ -319,6 +323,9 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
                                             path);
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                                    } else {
+                                        // Below Android 7 the one wallpaper is the home screen's.
+                                        wallpaperManager.setBitmap(bitmap);
                                     }
                                     Toast.makeText(PreviewActivity.this,
                                             "Wallpaper updated successfully",

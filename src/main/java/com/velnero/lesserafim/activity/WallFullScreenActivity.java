@@ -73,6 +73,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
 
     SessionManager sessionManager;
     RewardAds rewardAds;
+    private String rewardScreen = "Both";
     MyInterstitialAds interstitialAds;
     Context context;
     ArrayList<Wallpaper.DataItem> wallpapers = new ArrayList<>();
@@ -191,12 +192,12 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
         rewardAds.setRewardAdListnear(new RewardAds.RewardAdListnear() {
             @Override
             public void onEarned() {
-                // A reward ad unlocks the item for both screens. Wallpaper type 0 downloads the
-                // image; any other type downloads the video.
+                // A reward ad unlocks the item for the screens whose button asked for it. Wallpaper
+                // type 0 downloads the image; any other type downloads the video.
                 if (wallpaper.getWallpaperType() == 0)
-                    downloadAndSet(wallpaper.getImage(), wallpaper.getWallpaperType(), "Both");
+                    downloadAndSet(wallpaper.getImage(), wallpaper.getWallpaperType(), rewardScreen);
                 else
-                    downloadAndSet(wallpaper.getVideo(), wallpaper.getWallpaperType(), "Both");
+                    downloadAndSet(wallpaper.getVideo(), wallpaper.getWallpaperType(), rewardScreen);
             }
 
             @Override
@@ -226,13 +227,15 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
             }
         });
         binding.btnNext.setOnClickListener(view -> {
-            // On the last loaded item, this requests the next page instead of moving, and
-            // targetPosition stays put. A further tap is needed once the new items arrive.
+            // On the last loaded item, this requests the next page instead of moving, unless one
+            // is already on its way, and targetPosition stays put. A further tap is needed once
+            // the new items arrive.
             if (targetPosition < (adapter.getmList().size() - 1)) {
                 targetPosition++;
                 verifyLikedOrNot();
                 binding.recyclerview.smoothScrollToPosition(targetPosition);
-            } else {
+            } else if (!loading) {
+                loading = true;
                 initCall();
             }
         });
@@ -251,7 +254,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
                     else
                         downloadAndSet(wallpaper.getVideo(), wallpaper.getWallpaperType(), "Both");
                 } else {
-                    showLockDialogue();
+                    showLockDialogue("Both");
                 }
 
             } else if (wallpaper.getType().equalsIgnoreCase("Premium")) {
@@ -280,7 +283,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
                     else
                         downloadAndSet(wallpaper.getVideo(), wallpaper.getWallpaperType(), "Lock");
                 } else {
-                    showLockDialogue();
+                    showLockDialogue("Lock");
                 }
 
             } else if (wallpaper.getType().equalsIgnoreCase("Premium")) {
@@ -309,7 +312,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
                     else
                         downloadAndSet(wallpaper.getVideo(), wallpaper.getWallpaperType(), "Home");
                 } else {
-                    showLockDialogue();
+                    showLockDialogue("Home");
                 }
 
             } else if (wallpaper.getType().equalsIgnoreCase("Premium")) {
@@ -379,6 +382,18 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
                 return targetPosition;
             }
         };
+        // A slow drag settles without a fling, so the item it settles on is read once the list
+        // stops.
+        binding.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                View snapView = snapHelper.findSnapView(layoutManager);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && snapView != null) {
+                    targetPosition = layoutManager.getPosition(snapView);
+                    verifyLikedOrNot();
+                }
+            }
+        });
     }
 
     /**
@@ -409,9 +424,9 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
 
     /**
      * Reward prompt. Its confirm button shows a reward ad, and earning the reward runs onEarned
-     * above, which applies the current item to both screens.
+     * above, which applies the current item to setScreen.
      */
-    private void showLockDialogue() {
+    private void showLockDialogue(String setScreen) {
         Dialog dialog = new Dialog(WallFullScreenActivity.this);
         DailogAskRewardBinding dailogAskPremiumBinding = DataBindingUtil.bind(LayoutInflater.from(WallFullScreenActivity.this).inflate(R.layout.dailog_ask_reward, null, false));
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -427,6 +442,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
             });
             dailogAskPremiumBinding.lnrGoPro.setOnClickListener(view -> {
                 dialog.dismiss();
+                rewardScreen = setScreen;
                 rewardAds.showAd();
             });
             dialog.show();
@@ -466,13 +482,14 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
                 @Override
                 public void onResponse(Call<Wallpaper> call, retrofit2.Response<Wallpaper> response) {
                     Wallpaper wallpaperList = response.body();
+                    // Any answer ends the request, so next can ask again after an error page.
+                    loading = false;
                     if (wallpaperList != null && wallpaperList.getData() != null) {
                         // Holds only the newly received page, not the whole list shown by the
                         // adapter.
                         wallpapers = (ArrayList<Wallpaper.DataItem>) wallpaperList.getData();
                         Log.d("TAG", "onResponse: " + wallpaperList.getData());
                         isLoading.set(false);
-                        loading = false;
                         // The first page fills an empty adapter; later pages are appended after
                         // the existing items.
                         if (adapter.getmList().isEmpty()) {
@@ -488,6 +505,8 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
 
                 @Override
                 public void onFailure(Call<Wallpaper> call, Throwable throwable) {
+                    loading = false;
+                    Toast.makeText(WallFullScreenActivity.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
                 }
             });
     }
@@ -538,9 +557,12 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
                                 try {
                                     Bitmap bitmap = BitmapFactory.decodeFile(path1);
                                     // The lock-only and home-only flags need API level N. Below
-                                    // that nothing is set, yet the success toast still shows.
+                                    // that there is no lock screen wallpaper to set, and the one
+                                    // wallpaper is the home screen's.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+                                    } else {
+                                        throw new UnsupportedOperationException("A lock screen wallpaper needs Android 7");
                                     }
                                     Toast.makeText(WallFullScreenActivity.this, "Wallpaper updated successfully", Toast.LENGTH_SHORT).show();
                                 } catch (Exception e) {
@@ -553,6 +575,8 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
                                     Bitmap bitmap = BitmapFactory.decodeFile(path1);
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                                    } else {
+                                        wallpaperManager.setBitmap(bitmap);
                                     }
                                     Toast.makeText(WallFullScreenActivity.this, "Wallpaper updated successfully", Toast.LENGTH_SHORT).show();
                                 } catch (Exception e) {

@@ -145,11 +145,16 @@ public class WallpaperFragment extends Fragment {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.e("TAG", "Ad failed to show fullscreen content.");
-                                // A failed show also resets the counter and starts loading a new
-                                // ad.
+                                // A failed show also resets the counter, starts loading a new ad
+                                // and opens the viewer.
                                 mInterstitialAd = null;
                                 edit.putInt("counterWallapar", 0).commit();
                                 initAds();
+                                getActivity().startActivity(new Intent(getActivity(), WallFullScreenActivity.class)
+                                        .putExtra("position", position)
+                                        .putExtra("title", "wallpaper")
+                                        .putExtra("calltype", type)
+                                        .putExtra("wallpapers", new Gson().toJson(adapter.getmList())));
                             }
 
                             @Override
@@ -237,8 +242,8 @@ public class WallpaperFragment extends Fragment {
                     visibleItemCount = gridLayoutManager.getChildCount();
                     totalItemCount = gridLayoutManager.getItemCount();
                     pastVisiblesItems = gridLayoutManager.findFirstVisibleItemPosition();
-                    // loading blocks repeat requests while a page is in flight. It is cleared only
-                    // in onResponse when data arrives.
+                    // loading blocks repeat requests while a page is in flight. It is cleared in
+                    // onResponse when data arrives, and in onFailure.
                     if (!loading)
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                             Log.v("...", "Last Item Wow !");
@@ -299,7 +304,8 @@ public class WallpaperFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<Wallpaper> call, @NonNull Throwable t) {
-
+                isLoading.set(false);
+                loading = false;
             }
         });
     }

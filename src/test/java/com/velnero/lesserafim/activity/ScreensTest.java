@@ -87,6 +87,8 @@ public class ScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = main.findViewById(R.id.recyclerview);
         TestSupport.waitUntil(() -> items(grid).size() == 10);
+        TestSupport.whileServerIsDown(() -> grid.scrollBy(0, 5000));
+        grid.scrollBy(0, -100);
         grid.scrollBy(0, 5000);
         TestSupport.waitUntil(() -> items(grid).size() == 20);
         int shown = ((GridLayoutManager) grid.getLayoutManager()).findFirstVisibleItemPosition();
@@ -101,6 +103,10 @@ public class ScreensTest {
         Category.DataItem category = new Gson().fromJson(intent.getStringExtra("category"), Category.DataItem.class);
         assertEquals("Ocean Loops", category.getTitle());
         assertEquals(1, intent.getIntExtra("type", -1));
+        TestSupport.whileServerIsDown(() -> {
+            CategoryDataActivity offline = Robolectric.buildActivity(CategoryDataActivity.class, intent).setup().get();
+            TestSupport.waitUntil(() -> offline.findViewById(R.id.recyclerview).getVisibility() == View.VISIBLE);
+        });
         CategoryDataActivity data = Robolectric.buildActivity(CategoryDataActivity.class, intent).setup().get();
         RecyclerView grid = data.findViewById(R.id.recyclerview);
         TestSupport.waitUntil(() -> !items(grid).isEmpty());

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.File;
@@ -122,11 +124,33 @@ public class WallpaperScreensTest {
         assertEquals(4, new Gson().fromJson(preview.getStringExtra("wallpaper"), Wallpaper.DataItem.class).getId());
     }
 
+    private static void touch(View view, int action, long time, float x) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, 200, 0));
+    }
+
+    @Test
+    public void slowDragWithoutAFlingActsOnTheItemItSettlesOn() {
+        new SessionManager(app).saveFavouriteWallpaper("4");
+        WallFullScreenActivity a = viewer(service.getAllWallpaper(Const.API_KEY, 0, 10), 2, 0);
+        // 200 px to the left over a second, then held still before the release: no fling.
+        touch(a.binding.recyclerview, MotionEvent.ACTION_DOWN, 0, 300);
+        touch(a.binding.recyclerview, MotionEvent.ACTION_MOVE, 100, 250);
+        touch(a.binding.recyclerview, MotionEvent.ACTION_MOVE, 1000, 100);
+        touch(a.binding.recyclerview, MotionEvent.ACTION_UP, 2000, 100);
+        assertEquals(4, a.wallpaper.getId());
+        assertTrue(a.binding.likebtn.isLiked());
+    }
+
     @Test
     public void nextAtTheEndLoadsThePageOfTheCallTypeAndMinusOneLoadsNothing() {
         WallFullScreenActivity a = viewer(service.getWallpaperByCatId(Const.API_KEY, 1, 0, 10), 9, 4);
+        TestSupport.whileServerIsDown(() -> assertTrue(a.binding.recyclerview.fling(8000, 0)));
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
+        a.binding.btnNext.performClick();
         a.binding.btnNext.performClick();
         TestSupport.waitUntil(() -> a.adapter.getItemCount() == 12);
+        TestSupport.settle();
+        assertEquals(12, a.adapter.getItemCount());
         a.binding.btnNext.performClick();
         assertEquals(22, a.wallpaper.getId());
         WallFullScreenActivity favourites = viewer(byIds("1,2"), 1, -1);
@@ -163,7 +187,8 @@ public class WallpaperScreensTest {
         a.binding.btnNext.performClick();
         a.binding.loutSetLock.performClick();
         goPro();
-        TestSupport.waitUntil(() -> wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        TestSupport.waitUntil(() -> wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null);
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test
@@ -203,5 +228,11 @@ public class WallpaperScreensTest {
         locked.binding.loutSet.performClick();
         goPro();
         assertLiveChooser(locked);
+        RewardedAd.supplyForTest(new RewardItem(1, "unlock"));
+        PreviewActivity lockedImage = preview(7);
+        lockedImage.binding.loutSetHome.performClick();
+        goPro();
+        TestSupport.waitUntil(() -> wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK));
     }
 }
