@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velnero.lesserafim.BR;
 import com.velnero.lesserafim.activity.CategoryDataActivity;
 
 public class ActivityCategoryDataBindingImpl extends ActivityCategoryDataBinding {
@@ -60,13 +61,13 @@ public class ActivityCategoryDataBindingImpl extends ActivityCategoryDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.OnBackClick == variableId) {
             setOnBackClick((View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((CategoryDataActivity) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ActivityCategoryDataBindingImpl extends ActivityCategoryDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -90,7 +91,7 @@ public class ActivityCategoryDataBindingImpl extends ActivityCategoryDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.OnBackClick);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class ActivityCategoryDataBindingImpl extends ActivityCategoryDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

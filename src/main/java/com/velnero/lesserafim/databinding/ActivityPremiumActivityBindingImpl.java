@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velnero.lesserafim.BR;
 import com.velnero.lesserafim.R;
 
 /**
@@ -141,28 +142,28 @@ public class ActivityPremiumActivityBindingImpl extends ActivityPremiumActivityB
         // Ids are shared BR constants and must match the ids in the notifyPropertyChanged calls
         // below. An unknown id returns false and changes nothing. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (7 == variableId) {
+        if (BR.OnMonthlyClick == variableId) {
             setOnMonthlyClick((android.view.View.OnClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.OnYearlyClick == variableId) {
             setOnYearlyClick((android.view.View.OnClickListener) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.OnContinueClick == variableId) {
             setOnContinueClick((android.view.View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.OnCloseClick == variableId) {
             setOnCloseClick((android.view.View.OnClickListener) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.OnViewTextYearly == variableId) {
             setOnViewTextYearly((android.view.View.OnClickListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.OnViewTextMonthly == variableId) {
             setOnViewTextMonthly((android.view.View.OnClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.OnCheckNowClick == variableId) {
             setOnCheckNowClick((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.OnInfoClick == variableId) {
             setOnInfoClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class ActivityPremiumActivityBindingImpl extends ActivityPremiumActivityB
             mDirtyFlags |= 0x1L;
         }
         // Observers of this binding are told about the new value before the rebind is scheduled.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.OnMonthlyClick);
         super.requestRebind();
     }
     public void setOnYearlyClick(@Nullable android.view.View.OnClickListener OnYearlyClick) {
@@ -187,7 +188,7 @@ public class ActivityPremiumActivityBindingImpl extends ActivityPremiumActivityB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.OnYearlyClick);
         super.requestRebind();
     }
     public void setOnContinueClick(@Nullable android.view.View.OnClickListener OnContinueClick) {
@@ -195,7 +196,7 @@ public class ActivityPremiumActivityBindingImpl extends ActivityPremiumActivityB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.OnContinueClick);
         super.requestRebind();
     }
     public void setOnCloseClick(@Nullable android.view.View.OnClickListener OnCloseClick) {
@@ -203,7 +204,7 @@ public class ActivityPremiumActivityBindingImpl extends ActivityPremiumActivityB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.OnCloseClick);
         super.requestRebind();
     }
     public void setOnViewTextYearly(@Nullable android.view.View.OnClickListener OnViewTextYearly) {
@@ -211,7 +212,7 @@ public class ActivityPremiumActivityBindingImpl extends ActivityPremiumActivityB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.OnViewTextYearly);
         super.requestRebind();
     }
     public void setOnViewTextMonthly(@Nullable android.view.View.OnClickListener OnViewTextMonthly) {
@@ -222,7 +223,7 @@ public class ActivityPremiumActivityBindingImpl extends ActivityPremiumActivityB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.OnCheckNowClick);
         super.requestRebind();
     }
     public void setOnInfoClick(@Nullable android.view.View.OnClickListener OnInfoClick) {
@@ -230,7 +231,7 @@ public class ActivityPremiumActivityBindingImpl extends ActivityPremiumActivityB
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.OnInfoClick);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velnero.lesserafim.BR;
 import com.velnero.lesserafim.R;
 
 /**
@@ -83,10 +84,10 @@ public class ActivityRingtoneBindingImpl extends ActivityRingtoneBinding  {
         boolean variableSet = true;
         // 19 and 35 are BR ids and must match the notifyPropertyChanged calls in the setters. Any
         // other id returns false.
-        if (19 == variableId) {
+        if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.onSearchClick == variableId) {
             setOnSearchClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityRingtoneBindingImpl extends ActivityRingtoneBinding  {
             // clearing the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
     public void setOnSearchClick(@Nullable android.view.View.OnClickListener OnSearchClick) {
@@ -110,7 +111,7 @@ public class ActivityRingtoneBindingImpl extends ActivityRingtoneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.onSearchClick);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velnero.lesserafim.BR;
 import com.velnero.lesserafim.R;
 
 /**
@@ -100,19 +101,19 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         boolean variableSet = true;
         // An id this layout does not declare returns false, so the caller can tell the value was
         // ignored. A value of the wrong type throws ClassCastException at the cast.
-        if (8 == variableId) {
+        if (BR.OnSearchClick == variableId) {
             setOnSearchClick((android.view.View.OnClickListener) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.velnero.lesserafim.activity.SearchActivity) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.OnBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.OnFilterClick == variableId) {
             setOnFilterClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             // imgSearch alone, through mask 0x42.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.OnSearchClick);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.OnBackClick);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.OnFilterClick);
         super.requestRebind();
     }
 

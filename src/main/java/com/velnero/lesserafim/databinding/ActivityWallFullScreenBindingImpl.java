@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.like.LikeButton;
+import com.velnero.lesserafim.BR;
 import com.velnero.lesserafim.R;
 import com.velnero.lesserafim.activity.WallFullScreenActivity;
 import com.velnero.lesserafim.utils.ads.MyBannerAdsView;
@@ -107,13 +108,13 @@ public class ActivityWallFullScreenBindingImpl extends ActivityWallFullScreenBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((WallFullScreenActivity) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.onBackClick == variableId) {
             setOnBackClick((View.OnClickListener) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ActivityWallFullScreenBindingImpl extends ActivityWallFullScreenBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class ActivityWallFullScreenBindingImpl extends ActivityWallFullScreenBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class ActivityWallFullScreenBindingImpl extends ActivityWallFullScreenBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
 

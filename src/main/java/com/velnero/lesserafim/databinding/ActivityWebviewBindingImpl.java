@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.velnero.lesserafim.BR;
 import com.velnero.lesserafim.R;
 
 public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
@@ -60,10 +61,10 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.onBackClick == variableId) {
             setOnBackClick((View.OnClickListener) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -87,7 +88,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
 

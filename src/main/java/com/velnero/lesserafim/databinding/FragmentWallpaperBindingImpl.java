@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velnero.lesserafim.BR;
 import com.velnero.lesserafim.fragment.WallpaperFragment;
 
 public class FragmentWallpaperBindingImpl extends FragmentWallpaperBinding {
@@ -49,7 +50,7 @@ public class FragmentWallpaperBindingImpl extends FragmentWallpaperBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((WallpaperFragment) variable);
         }
         else {
@@ -64,7 +65,7 @@ public class FragmentWallpaperBindingImpl extends FragmentWallpaperBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
