@@ -16,6 +16,7 @@ import com.velnero.lesserafim.adapter.WallpaperThumbAdapter;
 import com.velnero.lesserafim.databinding.ActivityCategoryDataBinding;
 import com.velnero.lesserafim.model.Category;
 import com.velnero.lesserafim.model.Wallpaper;
+import com.velnero.lesserafim.retrofit.Const;
 import com.velnero.lesserafim.retrofit.RetrofitClient;
 import com.velnero.lesserafim.retrofit.RetrofitService;
 import com.velnero.lesserafim.utils.SessionManager;
@@ -263,12 +264,12 @@ public class CategoryDataActivity extends AppCompatActivity {
         if (type == 0) {
             // The call field is replaced on every request. fetchCategoryData enqueues whatever it
             // holds, so it must be assigned first.
-            call = service.getWallpaperByCatId("123", category.getId(),
+            call = service.getWallpaperByCatId(Const.API_KEY, category.getId(),
                     start, count);
             fetchCategoryData();
 
         } else {
-            call = service.getLiveWallpaperByCatId("123", category.getId(),
+            call = service.getLiveWallpaperByCatId(Const.API_KEY, category.getId(),
                     start, count);
             fetchCategoryData();
         }

@@ -32,6 +32,7 @@ import com.velnero.lesserafim.databinding.ActivityPreviewBinding;
 import com.velnero.lesserafim.databinding.DailogAskPremiumBinding;
 import com.velnero.lesserafim.databinding.DailogAskRewardBinding;
 import com.velnero.lesserafim.model.Wallpaper;
+import com.velnero.lesserafim.retrofit.Const;
 import com.velnero.lesserafim.retrofit.RetrofitClient;
 import com.velnero.lesserafim.utils.NyanNyanService;
 import com.velnero.lesserafim.utils.SessionManager;
@@ -377,7 +378,7 @@ public class PreviewActivity extends AppCompatActivity implements Player.EventLi
     }
 
     private void callIncreaseDownload() {
-        RetrofitClient.getService().increaseDownloadCount("123", wallpaper.getId()).enqueue(new Callback<Wallpaper>() {
+        RetrofitClient.getService().increaseDownloadCount(Const.API_KEY, wallpaper.getId()).enqueue(new Callback<Wallpaper>() {
             @Override
             public void onResponse(Call<Wallpaper> call, Response<Wallpaper> response) {
                 Wallpaper data = response.body();

@@ -41,6 +41,7 @@ import com.velnero.lesserafim.databinding.ActivityWallFullScreenBinding;
 import com.velnero.lesserafim.databinding.DailogAskPremiumBinding;
 import com.velnero.lesserafim.databinding.DailogAskRewardBinding;
 import com.velnero.lesserafim.model.Wallpaper;
+import com.velnero.lesserafim.retrofit.Const;
 import com.velnero.lesserafim.retrofit.RetrofitClient;
 import com.velnero.lesserafim.retrofit.RetrofitService;
 import com.velnero.lesserafim.utils.NyanNyanService;
@@ -454,22 +455,22 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
         // endpoint pages with the same start and count.
         switch (callType) {
             case 0:
-                call = service.getAllWallpaper("123", start, count);
+                call = service.getAllWallpaper(Const.API_KEY, start, count);
                 break;
             case 1:
-                call = service.getSimpleWallpaper("123", start, count);
+                call = service.getSimpleWallpaper(Const.API_KEY, start, count);
                 break;
             case 2:
-                call = service.getLiveWallpaper("123", start, count);
+                call = service.getLiveWallpaper(Const.API_KEY, start, count);
                 break;
             case 3:
-                call = service.getSearchWallpaper("123", keyWord, searchType, start, count);
+                call = service.getSearchWallpaper(Const.API_KEY, keyWord, searchType, start, count);
                 break;
             case 4:
-                call = service.getWallpaperByCatId("123", catId, start, count);
+                call = service.getWallpaperByCatId(Const.API_KEY, catId, start, count);
                 break;
             case 5:
-                call = service.getLiveWallpaperByCatId("123", catId, start, count);
+                call = service.getLiveWallpaperByCatId(Const.API_KEY, catId, start, count);
                 break;
         }
         callApiForData();
@@ -621,7 +622,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
     }
 
     private void callIncreaseDownload() {
-        RetrofitClient.getService().increaseDownloadCount("123", wallpaper.getId()).
+        RetrofitClient.getService().increaseDownloadCount(Const.API_KEY, wallpaper.getId()).
                 enqueue(new Callback<Wallpaper>() {
                     @Override
                     public void onResponse(Call<Wallpaper> call, Response<Wallpaper> response) {
