@@ -15,10 +15,8 @@ import retrofit2.http.POST;
 
 /**
  * Every call is a POST relative to the base URL and carries the apikey header. Paged endpoints
- * send the start offset and count as form fields. For the ByCatId and search methods, go by the
- * annotations rather than the parameter names: the fields are cat_id, start, count, or search,
- * type, start, count, in parameter order. favouriteWallpaper sends a JSON body instead of form
- * fields. downloadCount sends the wallpaper id.
+ * send the start offset and count as form fields. favouriteWallpaper sends a JSON body instead
+ * of form fields. downloadCount sends the wallpaper id.
  */
 public interface RetrofitService {
     //allSetting
@@ -44,43 +42,43 @@ public interface RetrofitService {
     //getAllWallpaper
     @FormUrlEncoded
     @POST("getAllWallpaper")
-    Call<Wallpaper> getAllWallpaper(@Header("apikey") String apikey, @Field("start") int loading_count,
-                                    @Field("count") int item_load_count);
+    Call<Wallpaper> getAllWallpaper(@Header("apikey") String apikey, @Field("start") int start,
+                                    @Field("count") int count);
 
     //getLiveWallpaper
     @FormUrlEncoded
     @POST("getLiveWallpaper")
-    Call<Wallpaper> getLiveWallpaper(@Header("apikey") String apikey, @Field("start") int loading_count,
-                                     @Field("count") int item_load_count);
+    Call<Wallpaper> getLiveWallpaper(@Header("apikey") String apikey, @Field("start") int start,
+                                     @Field("count") int count);
 
     //getWallpaper
     @FormUrlEncoded
 
     @POST("getWallpaper")
-    Call<Wallpaper> getSimpleWallpaper(@Header("apikey") String apikey, @Field("start") int loading_count,
-                                       @Field("count") int item_load_count);
+    Call<Wallpaper> getSimpleWallpaper(@Header("apikey") String apikey, @Field("start") int start,
+                                       @Field("count") int count);
 
     //getLiveWallpaperByCatId
     @FormUrlEncoded
     @POST("getLiveWallpaperByCatId")
-    Call<Wallpaper> getLiveWallpaperByCatId(@Header("apikey") String apikey, @Field("cat_id") int loading_count,
-                                            @Field("start") int item_load_count,
-                                            @Field("count") int cat_count);
+    Call<Wallpaper> getLiveWallpaperByCatId(@Header("apikey") String apikey, @Field("cat_id") int catId,
+                                            @Field("start") int start,
+                                            @Field("count") int count);
 
     //getWallpaperByCatId
     @FormUrlEncoded
     @POST("getWallpaperByCatId")
-    Call<Wallpaper> getWallpaperByCatId(@Header("apikey") String apikey, @Field("cat_id") int loading_count,
-                                        @Field("start") int item_load_count,
-                                        @Field("count") int cat_count);
+    Call<Wallpaper> getWallpaperByCatId(@Header("apikey") String apikey, @Field("cat_id") int catId,
+                                        @Field("start") int start,
+                                        @Field("count") int count);
 
     //searchWallpaper
     @FormUrlEncoded
     @POST("searchWallpaper")
-    Call<Wallpaper> getSearchWallpaper(@Header("apikey") String apikey, @Field("search") String loading_count,
-                                       @Field("type") String item_load_count,
+    Call<Wallpaper> getSearchWallpaper(@Header("apikey") String apikey, @Field("search") String search,
+                                       @Field("type") String type,
                                        @Field("start") int start,
-                                       @Field("count") int cat_count);
+                                       @Field("count") int count);
 
     //favouriteWallpaper
     @POST("favouriteWallpaper")
@@ -89,7 +87,7 @@ public interface RetrofitService {
     //downloadCount
     @FormUrlEncoded
     @POST("downloadCount")
-    Call<Wallpaper> increaseDownloadCount(@Header("apikey") String apikey, @Field("id") int loading_count);
+    Call<Wallpaper> increaseDownloadCount(@Header("apikey") String apikey, @Field("id") int id);
 
 
 }
