@@ -104,16 +104,14 @@ public class CategoryDataActivity extends AppCompatActivity {
 
                 // Free users' viewer opens are counted in the "counterStat" preferences, so the ad
                 // cadence survives restarts of the activity and the app.
-                int get_counter = preferences.getInt("counterCategoryData", 0);
-                get_counter += 1;
-                edit.putInt("counterCategoryData", get_counter).commit();
+                int currentCount = preferences.getInt("counterCategoryData", 0);
+                currentCount += 1;
+                edit.putInt("counterCategoryData", currentCount).commit();
 
                 // Rereading with the just-incremented count as default gives the same value as
-                // get_counter. Taps one to three open the viewer directly, and the fourth tries an
-                // interstitial.
-                int key = preferences.getInt("counterCategoryData", get_counter);
-
-                if (key >= 4) {
+                // currentCount. Taps one to three open the viewer directly, and the fourth tries
+                // an interstitial.
+                if (preferences.getInt("counterCategoryData", currentCount) >= 4) {
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(this);
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {

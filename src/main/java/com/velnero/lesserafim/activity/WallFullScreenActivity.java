@@ -132,7 +132,6 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
         catId = getIntent().getIntExtra("catid", 0);
         service = RetrofitClient.getService();
         binding.setActivity(this);
-        service = RetrofitClient.getService();
         getSupportActionBar().hide();
         context = this;
         position = getIntent().getIntExtra("position", 0);
@@ -429,19 +428,19 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
      */
     private void showLockDialogue(String setScreen) {
         Dialog dialog = new Dialog(WallFullScreenActivity.this);
-        DailogAskRewardBinding dailogAskPremiumBinding = DataBindingUtil.bind(LayoutInflater.from(WallFullScreenActivity.this).inflate(R.layout.dailog_ask_reward, null, false));
+        DailogAskRewardBinding dailogAskRewardBinding = DataBindingUtil.bind(LayoutInflater.from(WallFullScreenActivity.this).inflate(R.layout.dailog_ask_reward, null, false));
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setAttributes(layoutParams);
-        if (dailogAskPremiumBinding != null) {
-            dialog.setContentView(dailogAskPremiumBinding.getRoot());
-            dailogAskPremiumBinding.lnrCancel.setOnClickListener(view -> {
+        if (dailogAskRewardBinding != null) {
+            dialog.setContentView(dailogAskRewardBinding.getRoot());
+            dailogAskRewardBinding.lnrCancel.setOnClickListener(view -> {
                 dialog.dismiss();
             });
-            dailogAskPremiumBinding.lnrGoPro.setOnClickListener(view -> {
+            dailogAskRewardBinding.lnrGoPro.setOnClickListener(view -> {
                 dialog.dismiss();
                 rewardScreen = setScreen;
                 rewardAds.showAd();
@@ -481,7 +480,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
         if (callType != -1)
             call.enqueue(new Callback<Wallpaper>() {
                 @Override
-                public void onResponse(Call<Wallpaper> call, retrofit2.Response<Wallpaper> response) {
+                public void onResponse(Call<Wallpaper> call, Response<Wallpaper> response) {
                     Wallpaper wallpaperList = response.body();
                     // Any answer ends the request, so next can ask again after an error page.
                     loading = false;
@@ -517,13 +516,13 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
      * otherwise.
      */
     public File getPath() {
-        File Dir;
+        File dir;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            Dir = this.getExternalFilesDir(null);
+            dir = this.getExternalFilesDir(null);
         } else {
-            Dir = this.getFilesDir();
+            dir = this.getFilesDir();
         }
-        return Dir;
+        return dir;
     }
 
     private void downloadAndSet(String path, int type, String setScreen) {
@@ -535,7 +534,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
         } else {
             filename = "video.mp4";
         }
-        String path1 = getPath() + "/" + filename;
+        String filePath = getPath() + "/" + filename;
         // The loader dialog cannot be cancelled; it blocks input until the download completes or
         // fails.
         dialog.show();
@@ -556,7 +555,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
                             if (setScreen.equals("Lock")) {
                                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                                 try {
-                                    Bitmap bitmap = BitmapFactory.decodeFile(path1);
+                                    Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                                     // The lock-only and home-only flags need API level N. Below
                                     // that there is no lock screen wallpaper to set, and the one
                                     // wallpaper is the home screen's.
@@ -573,7 +572,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
                             } else if (setScreen.equals("Home")) {
                                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                                 try {
-                                    Bitmap bitmap = BitmapFactory.decodeFile(path1);
+                                    Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                                     } else {
@@ -587,7 +586,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
                             } else if (setScreen.equals("Both")) {
                                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                                 try {
-                                    Bitmap bitmap = BitmapFactory.decodeFile(path1);
+                                    Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                                     // setBitmap without flags applies the image to both home and
                                     // lock screens.
                                     wallpaperManager.setBitmap(bitmap);
@@ -643,7 +642,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
     private void runFadeOutAnimation() {
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.fade_out);
         anim.reset();
-        RelativeLayout l = (RelativeLayout) findViewById(R.id.lout_preview);
+        RelativeLayout l = findViewById(R.id.lout_preview);
         l.clearAnimation();
         l.startAnimation(anim);
     }
@@ -651,7 +650,7 @@ public class WallFullScreenActivity extends AppCompatActivity implements Runnabl
     private void runFadeInAnimation() {
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         anim.reset();
-        RelativeLayout l = (RelativeLayout) findViewById(R.id.lout_preview);
+        RelativeLayout l = findViewById(R.id.lout_preview);
         l.clearAnimation();
         l.startAnimation(anim);
     }
